@@ -1,0 +1,9 @@
+package me.computer.applications;
+
+import org.bukkit.entity.Player;
+
+public class Menu {
+	public static void openMenu(Player player){
+		//nothing atm
+	}
+}

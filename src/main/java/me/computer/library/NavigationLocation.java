@@ -1,0 +1,8 @@
+package me.computer.library;
+
+public enum NavigationLocation {
+	left,
+	right,
+	up,
+	down;
+}
