@@ -1,0 +1,12 @@
+// Stand-in for the Minecraft server's API (Bukkit 1.12.2): see README.md.
+package org.bukkit;
+
+import org.bukkit.entity.Entity;
+
+public interface World {
+	String getName();
+
+	Chunk getChunkAt(Location location);
+
+	<T extends Entity> T spawn(Location location, Class<T> clazz);
+}

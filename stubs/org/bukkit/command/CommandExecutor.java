@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft server's API (Bukkit 1.12.2): see README.md.
+package org.bukkit.command;
+
+public interface CommandExecutor {
+	boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Minecraft server's API (Bukkit 1.12.2): see README.md.
+package org.bukkit.command;
+
+public interface CommandSender {
+	String getName();
+
+	void sendMessage(String message);
+}

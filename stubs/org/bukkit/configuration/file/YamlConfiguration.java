@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft server's API (Bukkit 1.12.2): see README.md.
+package org.bukkit.configuration.file;
+
+public class YamlConfiguration extends FileConfiguration {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Minecraft server's API (Bukkit 1.12.2): see README.md.
+package org.bukkit.util;
+
+public class EulerAngle {
+	public EulerAngle(double x, double y, double z) {
+	}
+}
