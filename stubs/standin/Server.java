@@ -15,6 +15,12 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
@@ -35,15 +41,18 @@ import org.bukkit.event.player.PlayerArmorStandManipulateEvent;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitScheduler;
 import org.yaml.snakeyaml.Yaml;
 
-public class Server implements PluginManager {
+public class Server implements PluginManager, BukkitScheduler {
 	public static final StandInWorld world = new StandInWorld();
 	public static final StandInPlayer player = new StandInPlayer(new Location(world, 0, 64, 0, 0, 0));
 	public static final Server pluginManager = new Server();
 	private static final List<JavaPlugin> plugins = new ArrayList<JavaPlugin>();
 	private static final Set<ArmorStand> shown = new HashSet<ArmorStand>();
 	private final List<SimpleEntry<Listener, Method>> handlers = new ArrayList<SimpleEntry<Listener, Method>>();
+	private final BlockingQueue<Runnable> tasks = new LinkedBlockingQueue<Runnable>();
+	public static Thread primary;
 
 	public static void main(String[] args) throws Exception {
 		start();
@@ -56,6 +65,7 @@ public class Server implements PluginManager {
 	}
 
 	public static void start() throws Exception {
+		primary = Thread.currentThread();
 		new File("plugins").mkdir();
 		Logger logger = Bukkit.getLogger();
 		logger.setUseParentHandlers(false);
@@ -95,7 +105,7 @@ public class Server implements PluginManager {
 		}
 	}
 
-	public static void command(String line) {
+	public static void command(String line) throws InterruptedException {
 		String[] words = line.trim().split(" ");
 		switch (words[0]) {
 		case "":
@@ -129,7 +139,15 @@ public class Server implements PluginManager {
 		case "chat":
 			String text = line.trim().substring(4).trim();
 			AsyncPlayerChatEvent chat = new AsyncPlayerChatEvent(player, text);
-			pluginManager.callEvent(chat);
+			// as on a real server, chat comes in on another thread while the main thread runs the scheduled tasks
+			Thread chatting = new Thread(() -> pluginManager.callEvent(chat));
+			chatting.start();
+			while (chatting.isAlive()) {
+				Runnable task = pluginManager.tasks.poll(10, TimeUnit.MILLISECONDS);
+				if (task != null) {
+					task.run();
+				}
+			}
 			if (!chat.isCancelled()) {
 				print("<" + player.getName() + "> " + text);
 			}
@@ -180,6 +198,12 @@ public class Server implements PluginManager {
 				handlers.add(new SimpleEntry<Listener, Method>(listener, method));
 			}
 		}
+	}
+
+	public <T> Future<T> callSyncMethod(Plugin plugin, Callable<T> task) {
+		FutureTask<T> future = new FutureTask<T>(task);
+		tasks.add(future);
+		return future;
 	}
 
 	public void callEvent(Event event) {

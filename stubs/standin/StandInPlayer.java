@@ -1,6 +1,7 @@
 // Stand-in Minecraft server that runs the plugin without a real one: see README.md.
 package standin;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
@@ -17,6 +18,9 @@ public class StandInPlayer extends StandInEntity implements Player {
 	}
 
 	public InventoryView openInventory(Inventory inventory) {
+		if (!Bukkit.isPrimaryThread()) {
+			throw new IllegalStateException("InventoryOpenEvent cannot be triggered asynchronously from another thread.");
+		}
 		open = inventory;
 		((StandInInventory) inventory).print("[opened]");
 		return null;

@@ -7,6 +7,7 @@ import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.plugin.PluginManager;
+import org.bukkit.scheduler.BukkitScheduler;
 
 import standin.Server;
 import standin.StandInInventory;
@@ -32,5 +33,13 @@ public final class Bukkit {
 
 	public static PluginManager getPluginManager() {
 		return Server.pluginManager;
+	}
+
+	public static BukkitScheduler getScheduler() {
+		return Server.pluginManager;
+	}
+
+	public static boolean isPrimaryThread() {
+		return Thread.currentThread() == Server.primary;
 	}
 }

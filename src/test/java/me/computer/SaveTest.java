@@ -19,7 +19,9 @@ public class SaveTest extends PluginTest {
 		start(null);
 		ComputerRecord.computerRec first = build(0);
 		ComputerRecord.computerRec second = build(100);
+		ComputerRecord.computerList.add(0, new ComputerRecord.computerRec());
 		Server.stop();
+		ComputerRecord.computerList.remove(0);
 
 		FileConfiguration saved = new YamlConfiguration();
 		saved.load(new File("plugins/Computer/computers.yml"));

@@ -68,7 +68,7 @@ public class UserTest extends PluginTest {
 
 	@Test
 	public void desktopShowsInstalledAppsAndMinesoftBar() throws Exception {
-		login(400);
+		ComputerRecord.computerRec computer = login(400);
 		assertEquals("\u00A7eDesktop", title());
 		assertEquals("\u00A77AppStore", name(0));
 		assertEquals("\u00A72Menu", name(45));
@@ -77,5 +77,9 @@ public class UserTest extends PluginTest {
 		}
 		act("click 0");
 		assertEquals("\u00A7eAppStore", title());
+
+		computer.unlocked.installedApps.add(0, 99);
+		act("rightclick");
+		assertEquals("\u00A77AppStore", name(1));
 	}
 }

@@ -139,6 +139,7 @@ public class ApplicationFunctions {
 					if(!Navigation.contains(a)){
 						AppRecord.appRec apps = getApplicationByID(user.installedApps.get(installed));
 						if(apps == null){
+							installed ++;
 							continue;
 						}
 						

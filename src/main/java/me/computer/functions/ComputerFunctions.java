@@ -14,7 +14,7 @@ import org.bukkit.util.EulerAngle;
 public class ComputerFunctions {
 	public static ComputerRecord.computerRec getComputerRecordFromLocation(Location loc){
 		for(ComputerRecord.computerRec rec : ComputerRecord.computerList){
-			if(rec.loc.getX() == loc.getX() && rec.loc.getY() == loc.getY() && rec.loc.getZ() == loc.getZ()){
+			if(rec.loc.getWorld().equals(loc.getWorld()) && rec.loc.getX() == loc.getX() && rec.loc.getY() == loc.getY() && rec.loc.getZ() == loc.getZ()){
 				return rec;
 			}
 		}
@@ -24,7 +24,7 @@ public class ComputerFunctions {
 	
 	public static boolean isLocationComputer(Location loc){
 		for(ComputerRecord.computerRec rec : ComputerRecord.computerList){
-			if(rec.loc.getX() == loc.getX() && rec.loc.getY() == loc.getY() && rec.loc.getZ() == loc.getZ()){
+			if(rec.loc.getWorld().equals(loc.getWorld()) && rec.loc.getX() == loc.getX() && rec.loc.getY() == loc.getY() && rec.loc.getZ() == loc.getZ()){
 				return true;
 			}
 		}
@@ -70,7 +70,7 @@ public class ComputerFunctions {
 	private static String createNewNumber(){
 		Random random = new Random();
 		
-		int number = random.nextInt(999);
+		int number = random.nextInt(256);
 		return number+"";
 	}
 	

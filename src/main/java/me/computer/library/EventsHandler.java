@@ -1,6 +1,7 @@
 package me.computer.library;
 
 import java.util.ArrayList;
+import java.util.concurrent.Callable;
 
 import me.computer.Main;
 import me.computer.functions.ApplicationFunctions;
@@ -32,8 +33,10 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 @SuppressWarnings("deprecation")
 public class EventsHandler implements Listener {
+	private Main plugin;
 	
 	public EventsHandler(Main plugin) {
+		this.plugin = plugin;
         Bukkit.getPluginManager().registerEvents(this, plugin);
 	}
 	
@@ -148,7 +151,15 @@ public class EventsHandler implements Listener {
 	
 	//@EventHandler - Player Chat
 	@EventHandler
-	public void onChat(AsyncPlayerChatEvent event) {
+	public void onChat(final AsyncPlayerChatEvent event) throws Exception {
+		// the server calls this off its main thread: handle the chat on the main thread and wait for it
+		if(!Bukkit.isPrimaryThread()) {
+			Bukkit.getScheduler().callSyncMethod(plugin, new Callable<Object>() {
+				public Object call() throws Exception { onChat(event); return null; }
+			}).get();
+			return;
+		}
+		
 		Player player = event.getPlayer();
 		
 		String[] Message = event.getMessage().split(" ");

@@ -23,16 +23,18 @@ public class save {
 					
 				ComputerConfig.load(ComputerFile);
 				ComputerConfig.set("computer", null);
+				int saved = 0;
 				for (int index = 0; index < ComputerRecord.computerList.size(); index++) {
 					ComputerRecord.computerRec rec = ComputerRecord.computerList.get(index);
 					if(rec.loc != null) {
-						ComputerConfig.set("computer." + index + ".ipv4", rec.IPv4);							
-						ComputerConfig.set("computer." + index + ".location.world", rec.loc.getWorld().getName());
-						ComputerConfig.set("computer." + index + ".location.x", rec.loc.getX());
-						ComputerConfig.set("computer." + index + ".location.y", rec.loc.getY());
-						ComputerConfig.set("computer." + index + ".location.z", rec.loc.getZ());
-						ComputerConfig.set("computer." + index + ".location.pitch", rec.loc.getPitch());
-						ComputerConfig.set("computer." + index + ".location.yaw", rec.loc.getYaw());
+						ComputerConfig.set("computer." + saved + ".ipv4", rec.IPv4);							
+						ComputerConfig.set("computer." + saved + ".location.world", rec.loc.getWorld().getName());
+						ComputerConfig.set("computer." + saved + ".location.x", rec.loc.getX());
+						ComputerConfig.set("computer." + saved + ".location.y", rec.loc.getY());
+						ComputerConfig.set("computer." + saved + ".location.z", rec.loc.getZ());
+						ComputerConfig.set("computer." + saved + ".location.pitch", rec.loc.getPitch());
+						ComputerConfig.set("computer." + saved + ".location.yaw", rec.loc.getYaw());
+						saved++;
 					}
 				}
 				
