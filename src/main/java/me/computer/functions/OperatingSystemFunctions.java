@@ -10,7 +10,7 @@ import org.bukkit.ChatColor;
 
 public class OperatingSystemFunctions {
 	public static void registerNewOperatingSystem(String name, ArrayList<Integer> navigation, NavigationLocation navigationLoc, ArrayList<Integer> defaultApplications) {
-		if(!isApplicationAlreadyRegistered(name)){
+		if(!isOperatingSystemAlreadyRegistered(name)){
 			if(!((navigationLoc == NavigationLocation.left || navigationLoc == NavigationLocation.right) && navigation.size() == 6) && !((navigationLoc == NavigationLocation.up || navigationLoc == NavigationLocation.down) && navigation.size() == 9)){
 				Bukkit.getLogger().info("Your navigation size of operatingSystem '"+ ChatColor.stripColor(name) + " 'isn't correct size!");
 				Bukkit.getLogger().info("Navigation sizes for "+((navigationLoc == NavigationLocation.left || navigationLoc == NavigationLocation.right)? "left & right are 6" : "up & down are 9")+" max your size is '"+ navigation.size() + "'!");
@@ -33,7 +33,7 @@ public class OperatingSystemFunctions {
 	}
 	
 	//true == already exist
-		private static boolean isApplicationAlreadyRegistered(String name) {
+		private static boolean isOperatingSystemAlreadyRegistered(String name) {
 			for (OperatingSystemRecord.operatingSystemRec rec : OperatingSystemRecord.operatingSystemList) {
 				if (ChatColor.stripColor(rec.name).equalsIgnoreCase(ChatColor.stripColor(name))) {
 					return true;
