@@ -79,16 +79,16 @@ public class EventsHandler implements Listener {
 		        {
 		          PlayerRecord.playerRec plrec = PlayerFunctions.getPlayerRecord(player);
 		          
-		          ComputerRecord.userRec specicficuser = ComputerFunctions.getUserRecordFromComputer(plrec.lastClickedComputer, ChatColor.stripColor(item.getItemMeta().getDisplayName()));
+		          ComputerRecord.userRec specificuser = ComputerFunctions.getUserRecordFromComputer(plrec.lastClickedComputer, ChatColor.stripColor(item.getItemMeta().getDisplayName()));
 		          
-		          if(specicficuser == null) {  
+		          if(specificuser == null) {  
 		        	  player.closeInventory(); 
 			          return; 
 		          }
 		          
-		          if(specicficuser.password.equals("null")) {
-		        	  plrec.lastClickedComputer.unlocked = specicficuser;
-		        	  ApplicationFunctions.OpenDesktop(player, plrec.lastClickedComputer, specicficuser); 
+		          if(specificuser.password.equals("null")) {
+		        	  plrec.lastClickedComputer.unlocked = specificuser;
+		        	  ApplicationFunctions.OpenDesktop(player, plrec.lastClickedComputer, specificuser); 
 		          } else {
 		        	  plrec.list.clear();
 			      	  plrec.list.add(false);//ChatCheck
@@ -107,23 +107,23 @@ public class EventsHandler implements Listener {
 		        ItemStack item = event.getCurrentItem();
 		        
 		        ComputerRecord.computerRec computer = ComputerFunctions.getComputerRecordFromLocation(PlayerFunctions.getLastClickedComputerLocation(player));
-		        ComputerRecord.userRec specicficuser = ComputerFunctions.getUserRecordFromComputer(computer, computer.unlocked.user);
+		        ComputerRecord.userRec specificuser = ComputerFunctions.getUserRecordFromComputer(computer, computer.unlocked.user);
 		        
 		        if(ChatColor.stripColor(item.getItemMeta().getDisplayName()).toLowerCase().equals("todesktop")) {
-		        	ApplicationFunctions.OpenDesktop(player, computer, specicficuser);
+		        	ApplicationFunctions.OpenDesktop(player, computer, specificuser);
 		        }
 		        else
 		        {
 		          AppRecord.appRec apps = ApplicationFunctions.getAppRecordFromName(ChatColor.stripColor(item.getItemMeta().getDisplayName()));
 
-		          if(ApplicationFunctions.isAppInstalled(apps, computer, specicficuser.user)) { ApplicationFunctions.removeApp(apps, computer, specicficuser.user); }
-		          else { specicficuser.installedApps.add(apps.id); }
+		          if(ApplicationFunctions.isAppInstalled(apps, computer, specificuser.user)) { ApplicationFunctions.removeApp(apps, computer, specificuser.user); }
+		          else { specificuser.installedApps.add(apps.id); }
 		          
 		          ItemMeta itemMeta = item.getItemMeta();
 		          
 		          ArrayList<String> lore = new ArrayList<String>();
 	            
-		          lore.add(String.valueOf((ApplicationFunctions.isAppInstalled(apps, computer, specicficuser.user))? ChatColor.GREEN + "Installed" :  ChatColor.RED + "Not-Installed"));
+		          lore.add(String.valueOf((ApplicationFunctions.isAppInstalled(apps, computer, specificuser.user))? ChatColor.GREEN + "Installed" :  ChatColor.RED + "Not-Installed"));
 	            
 		          itemMeta.setLore(lore);
 		          item.setItemMeta(itemMeta);
