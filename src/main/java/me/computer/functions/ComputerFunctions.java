@@ -37,7 +37,7 @@ public class ComputerFunctions {
 		ComputerRecord.computerRec rec = new ComputerRecord.computerRec();
 		ComputerRecord.computerList.add(rec);
 		
-		ArmorStand armorstand = (ArmorStand) loc.getWorld().spawn(loc, ArmorStand.class);
+		ArmorStand armorstand = loc.getWorld().spawn(loc, ArmorStand.class);
 		
 		armorstand.setGravity(false);
 		armorstand.setCollidable(false);
@@ -80,7 +80,7 @@ public class ComputerFunctions {
 			ip = createNewNumber() + "." + createNewNumber() + "." + createNewNumber() + "." + createNewNumber();
 		}
 		
-		Bukkit.getLogger().info(ip+"");
+		Bukkit.getLogger().info(ip);
 		return ip;
 	}
 

@@ -123,7 +123,7 @@ public class EventsHandler implements Listener {
 		          
 		          ArrayList<String> lore = new ArrayList<String>();
 	            
-		          lore.add(String.valueOf((ApplicationFunctions.isAppInstalled(apps, computer, specificuser.user))? ChatColor.GREEN + "Installed" :  ChatColor.RED + "Not-Installed"));
+		          lore.add((ApplicationFunctions.isAppInstalled(apps, computer, specificuser.user))? ChatColor.GREEN + "Installed" :  ChatColor.RED + "Not-Installed");
 	            
 		          itemMeta.setLore(lore);
 		          item.setItemMeta(itemMeta);
@@ -176,9 +176,9 @@ public class EventsHandler implements Listener {
 				return;
 			}
 			
-			double distance = Math.abs(((Player) event.getPlayer()).getLocation().getX() - plrec.lastClickedComputer.loc.getX()) + 
-							  Math.abs(((Player) event.getPlayer()).getLocation().getY() - plrec.lastClickedComputer.loc.getY()) + 
-							  Math.abs(((Player) event.getPlayer()).getLocation().getZ() - plrec.lastClickedComputer.loc.getZ());
+			double distance = Math.abs(event.getPlayer().getLocation().getX() - plrec.lastClickedComputer.loc.getX()) + 
+							  Math.abs(event.getPlayer().getLocation().getY() - plrec.lastClickedComputer.loc.getY()) + 
+							  Math.abs(event.getPlayer().getLocation().getZ() - plrec.lastClickedComputer.loc.getZ());
 			
 			if (distance > 4) { 
 			
